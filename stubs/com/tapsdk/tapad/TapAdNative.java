@@ -7,6 +7,7 @@ package com.tapsdk.tapad;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TapAdNative {
@@ -67,7 +68,10 @@ public class TapAdNative {
     }
 
     private <T extends TapAd> List<T> take(AdRequest request, Class<T> type, int max) {
-        List<T> ads = TapAdManager.get().take(TapAdSdk.getConfig() != null ? request.spaceId : 0, type, max);
+        if (TapAdSdk.getConfig() == null) {
+            return new ArrayList<>();
+        }
+        List<T> ads = TapAdManager.get().take(request.spaceId, type, max);
         for (TapAd ad : ads) {
             ad.context = context;
         }
