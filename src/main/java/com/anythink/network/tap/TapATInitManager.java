@@ -137,8 +137,8 @@ public class TapATInitManager extends ATInitMediation {
 
     /**
      * Maps each dependency file pattern to whether it is available. Every entry starts as false
-     * and is set to true inside its own try block, so a failure in one probe leaves the other
-     * entries untouched.
+     * and is set to true inside its own try block once a class of it loads by name, so a failure
+     * in one probe leaves the other entries untouched.
      */
     @Override
     public Map<String, Boolean> getPluginClassStatus() {
@@ -151,18 +151,21 @@ public class TapATInitManager extends ATInitMediation {
         classStatusMap.put("recyclerview-*.aar", false);
 
         try {
+            Class.forName("com.bumptech.glide.Glide");
             classStatusMap.put("glide-*.aar", true);
         } catch (Throwable e) {
             e.printStackTrace();
         }
 
         try {
+            Class.forName("com.bumptech.glide.gifdecoder.GifDecoder");
             classStatusMap.put("gifdecoder-*.jar", true);
         } catch (Throwable e) {
             e.printStackTrace();
         }
 
         try {
+            Class.forName("com.bumptech.glide.disklrucache.DiskLruCache");
             classStatusMap.put("disklrucache-*.jar", true);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -185,11 +188,13 @@ public class TapATInitManager extends ATInitMediation {
         }
 
         try {
+            Class.forName("okhttp3.OkHttpClient");
             classStatusMap.put("okhttp-*.jar", true);
         } catch (Throwable e) {
             e.printStackTrace();
         }
         try {
+            Class.forName("okio.Okio");
             classStatusMap.put("okio-*.jar", true);
         } catch (Throwable e) {
             e.printStackTrace();

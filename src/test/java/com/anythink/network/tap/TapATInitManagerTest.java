@@ -134,13 +134,11 @@ public class TapATInitManagerTest {
     }
 
     @Test
-    public void theDependencyReportFindsNoRecyclerView() {
+    public void theDependencyReportFindsNoneOfTheAbsentLibraries() {
         Map<String, Boolean> status = initManager.getPluginClassStatus();
 
         assertEquals(6, status.size());
-        assertFalse(status.get("recyclerview-*.aar"));
-        assertTrue(status.get("okhttp-*.jar") && status.get("okio-*.jar") && status.get("glide-*.aar")
-                && status.get("gifdecoder-*.jar") && status.get("disklrucache-*.jar"));
+        assertFalse(status.containsValue(true));
         assertEquals("TapADN", initManager.getNetworkName());
         assertEquals(TapAdSdk.getVersion(), initManager.getNetworkVersion());
         assertEquals("4.2.4.8.1.0", initManager.getAdapterVersion());
