@@ -71,20 +71,20 @@ public class HostExample {
         TapATInitManager initManager = TapATInitManager.getInstance();
         Map<String, Object> localExtras = extras("user_id", "player-1", "user_custom_data", "level=3", "key_width", 640, "key_height", 360);
 
-        section("J9 network facts");
+        section("network facts");
         System.out.println(initManager.getNetworkName() + " SDK " + initManager.getNetworkVersion() + ", adapter " + initManager.getAdapterVersion()
                 + ", SDK class " + initManager.getNetworkSDKClass() + ", dependencies " + initManager.getPluginClassStatus());
 
-        section("J1 init: without a secret key, then with the media's settings");
+        section("init: without a secret key, then with the media's settings");
         initManager.initSDK(activity, extras("media_id", "1000", "media_name", "example"), host);
         initManager.initSDK(activity, serviceExtras(0, "0"), host);
         System.out.println("SDK config: media " + TapAdSdk.getConfig().mediaId + ", data " + TapAdSdk.getConfig().data);
 
-        section("J8 ad request from the local extras");
+        section("ad request from the local extras");
         AdRequest request = initManager.getAdRequest(1001, localExtras);
         System.out.println("space " + request.spaceId + ", user " + request.userId + ", extra1 " + request.extra1 + ", size " + request.expressViewWidth + "x" + request.expressViewHeight);
 
-        section("J2 native, self-rendered");
+        section("native, self-rendered");
         TapAdManager.get().putUpAds(1001, feedAd("Dragon Quest", 1, null), feedAd("Space Miner", 1, null));
         CustomNativeAdapter nativeAdapter = create("com.anythink.network.tap.TapATAdapter");
         nativeAdapter.internalLoad(activity, serviceExtras(1001, "0"), localExtras, host);
@@ -102,7 +102,7 @@ public class HostExample {
         activity.setContentView(layout);
         title.performClick();
 
-        section("J3 native, express: one of the two renders fails");
+        section("native, express: one of the two renders fails");
         TapFeedAd broken = feedAd("Broken", 1, null);
         broken.renderError = "template missing";
         broken.renderErrorCode = 3;
@@ -125,7 +125,7 @@ public class HostExample {
         expressAd.destroy();
         System.out.println("destroyed: feed ad disposed " + video.isDisposed());
 
-        section("J4 banner");
+        section("banner");
         TapBannerAd tapBanner = new TapBannerAd(null);
         TapAdManager.get().putUpAds(1003, tapBanner);
         CustomBannerAdapter bannerAdapter = create("com.anythink.network.tap.TapATBannerAdapter");
@@ -139,7 +139,7 @@ public class HostExample {
         bannerAdapter.destory();
         System.out.println("destoryed: banner disposed " + tapBanner.isDisposed());
 
-        section("J5 interstitial");
+        section("interstitial");
         TapInterstitialAd tapInterstitial = new TapInterstitialAd(null);
         TapAdManager.get().putUpAds(1004, tapInterstitial);
         CustomInterstitialAdapter interstitialAdapter = create("com.anythink.network.tap.TapATInterstitialAdapter");
@@ -154,7 +154,7 @@ public class HostExample {
         System.out.println("dismiss type " + interstitialAdapter.getDismissType());
         interstitialAdapter.destory();
 
-        section("J6 client-side bidding: bid_type 0 at 150 cents, then bid_type 1");
+        section("client-side bidding: bid_type 0 at 150 cents, then bid_type 1");
         TapInterstitialAd bidAd = new TapInterstitialAd(extras("bid_type", "0", "bid_price", "150"));
         TapAdManager.get().putUpAds(1005, bidAd, new TapInterstitialAd(extras("bid_type", "1", "bid_price", "90")));
         CustomInterstitialAdapter bidAdapter = create("com.anythink.network.tap.TapATInterstitialAdapter");
@@ -165,12 +165,12 @@ public class HostExample {
         cpcAdapter.internalStartBiddingRequest(activity, serviceExtras(1005, "0"), localExtras, host);
         ShadowLooper.idleMainLooper();
 
-        section("J7 Tap bid notices through the notice that came with the bid");
+        section("Tap bid notices through the notice that came with the bid");
         bid.biddingNotice.notifyBidWin(150.4, 120.6, null);
         bid.biddingNotice.notifyBidLoss("2", 180.5, extras("adn_id", 2));
         System.out.println("Tap ad received win " + bidAd.winInfo + ", loss " + bidAd.lossInfo);
 
-        section("J10 Sigmob bid notices");
+        section("Sigmob bid notices");
         WindRewardVideoAd wonAd = new WindRewardVideoAd("150", "CNY");
         new SigmobATBiddingNotice(wonAd).notifyBidWin(1.5, 1.2, null);
         WindRewardVideoAd lostAd = new WindRewardVideoAd("90", "CNY");
