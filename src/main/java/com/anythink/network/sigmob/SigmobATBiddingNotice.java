@@ -69,9 +69,9 @@ public class SigmobATBiddingNotice implements ATBiddingNotice {
         }
         // The winning price is scaled by 100 and rounded to an int, e.g. 1.234 becomes 123; the
         // win path sends 100 times its price unrounded, as a double (1.5 becomes 150.0).
-        int loseReason = (int) Math.round(winnerPrice * 100);
+        int winPrice = (int) Math.round(winnerPrice * 100);
         Map<String, Object> extra = new HashMap<>();
-        extra.put("AUCTION_PRICE", loseReason);
+        extra.put("AUCTION_PRICE", winPrice);
         extra.put("CURRENCY", SigmobATInitManager.getEcpmCurrency(adInstance));
         extra.put("LOSS_REASON", lossCode.getCode());
 
@@ -85,7 +85,7 @@ public class SigmobATBiddingNotice implements ATBiddingNotice {
             extra.put("ADN_ID", String.valueOf(10001));
         }
         if (ATSDK.isNetworkLogDebug()) {
-            Log.i("SigmobATBiddingNotice", "notifyBidLoss() >>> lossCode = " + winnerNetworkFirmId + ", lossReason = " + lossCode.getCode() + " winPrice = $" + loseReason + ", " + extra);
+            Log.i("SigmobATBiddingNotice", "notifyBidLoss() >>> lossCode = " + winnerNetworkFirmId + ", lossReason = " + lossCode.getCode() + " winPrice = $" + winPrice + ", " + extra);
         }
         try {
             if (adInstance instanceof WindNativeUnifiedAd) {

@@ -71,10 +71,10 @@ public class TapATAdapter extends CustomNativeAdapter {
         return true;
     }
 
-    private void loadNativeAd(final Context context, final Map<String, Object> serverExtra) {
+    private void loadNativeAd(final Context context, final Map<String, Object> localExtras) {
         adNative = TapAdManager.get().createAdNative(context);
         /* 请求广告 */
-        adNative.loadFeedAd(initManager.getAdRequest(spaceId, serverExtra), new TapAdNative.FeedAdListener() {
+        adNative.loadFeedAd(initManager.getAdRequest(spaceId, localExtras), new TapAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 notifyATLoadFail(String.valueOf(code), message);
@@ -104,7 +104,7 @@ public class TapATAdapter extends CustomNativeAdapter {
                         }
                     }
                 } else if (unitType.equals("1")) {//模板渲染
-                    loadExpressAd(ads, serverExtra);
+                    loadExpressAd(ads, localExtras);
                 } else {
                     notifyATLoadFail("", "NativeAd load failed, unitType is not right:" + unitType);
                 }
@@ -113,7 +113,7 @@ public class TapATAdapter extends CustomNativeAdapter {
         });
     }
 
-    private void loadExpressAd(List<TapFeedAd> ads, final Map<String, Object> serverExtra) {
+    private void loadExpressAd(List<TapFeedAd> ads, final Map<String, Object> localExtras) {
         // Price info is reported once from the first ad, before any ad finishes rendering.
         final TapFeedAd firstAd = ads.get(0);
         initManager.handleAdDataLoadedCallback(bidding, firstAd.getMediaExtraInfo(), mBiddingListener, mLoadListener);
@@ -125,7 +125,7 @@ public class TapATAdapter extends CustomNativeAdapter {
         final List<TapATExpressAd> listExpress = new ArrayList<>();
         for (int i = 0; i < ads.size(); i++) {
             TapFeedAd ad = ads.get(i);
-            new TapATExpressAd(ad, adNative, serverExtra, new TapATExpressAd.RenderCallback() {
+            new TapATExpressAd(ad, adNative, localExtras, new TapATExpressAd.RenderCallback() {
                 @Override
                 public void onRenderSuccess(TapATExpressAd ad) {
                     Log.i(logTag, "onRenderSuccess()");
@@ -162,11 +162,11 @@ public class TapATAdapter extends CustomNativeAdapter {
     private class InitCallback implements MediationInitCallback {
 
         private final Context context;
-        private final Map serverExtra;
+        private final Map localExtras;
 
-        InitCallback(Context context, Map serverExtra) {
+        InitCallback(Context context, Map localExtras) {
             this.context = context;
-            this.serverExtra = serverExtra;
+            this.localExtras = localExtras;
         }
 
         @Override
@@ -184,7 +184,7 @@ public class TapATAdapter extends CustomNativeAdapter {
 
             @Override
             public void run() {
-                loadNativeAd(context, serverExtra);
+                loadNativeAd(context, localExtras);
             }
         }
     }

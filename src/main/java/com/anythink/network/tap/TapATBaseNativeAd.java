@@ -83,11 +83,11 @@ abstract class TapATBaseNativeAd extends CustomNativeAd {
                     }
 
                     @Override
-                    public void onUpdateDownloadProgress(int i) {
+                    public void onUpdateDownloadProgress(int progress) {
                         // Tap supplies only the progress value. The other numeric argument is
                         // passed as 0 and the string argument as empty.
                         if (mDownloadListener != null && mDownloadListener instanceof CustomAdapterDownloadListener) {
-                            ((CustomAdapterDownloadListener) mDownloadListener).onDownloadUpdate(0, i, "", TapATBaseNativeAd.this.getTitle());
+                            ((CustomAdapterDownloadListener) mDownloadListener).onDownloadUpdate(0, progress, "", TapATBaseNativeAd.this.getTitle());
                         }
                     }
 
@@ -126,8 +126,8 @@ abstract class TapATBaseNativeAd extends CustomNativeAd {
                     }
 
                     @Override
-                    public void onVideoError(TapFeedAd tapFeedAd, int i, String s) {
-                        notifyAdVideoVideoPlayFail("" + i, "" + s);
+                    public void onVideoError(TapFeedAd tapFeedAd, int errorCode, String errorMsg) {
+                        notifyAdVideoVideoPlayFail("" + errorCode, "" + errorMsg);
                     }
 
                     @Override

@@ -94,17 +94,17 @@ public class TapATBiddingNotice implements ATBiddingNotice {
     }
 
     @Override
-    public void notifyBidWin(double highestLossPrice, double sencondHighPrice, Map<String, Object> option) {
-        // highestLossPrice goes into expect_cost_price and sencondHighPrice into
+    public void notifyBidWin(double myPrice, double secondHighPrice, Map<String, Object> option) {
+        // myPrice goes into expect_cost_price and secondHighPrice into
         // highest_loss_price, each rounded, e.g. 250.4 → 250.
-        int finalPrice = (int) Math.round(highestLossPrice);
-        int sencondPrice = (int) Math.round(sencondHighPrice);
+        int finalPrice = (int) Math.round(myPrice);
+        int secondPrice = (int) Math.round(secondHighPrice);
         if (ATSDK.isNetworkLogDebug()) {
-            Log.i("TapATBiddingNotice", "adObject is not null:" + (adObject != null) + ": notifyBidWin : win price: " + finalPrice + ", second price:" + sencondPrice);
+            Log.i("TapATBiddingNotice", "adObject is not null:" + (adObject != null) + ": notifyBidWin : win price: " + finalPrice + ", second price:" + secondPrice);
         }
         Map<String, Object> biddingParams = new HashMap<>();
         biddingParams.put("expect_cost_price", finalPrice);
-        biddingParams.put("highest_loss_price", sencondPrice);
+        biddingParams.put("highest_loss_price", secondPrice);
 
         if (adObject instanceof TapFeedAd) {
             ((TapFeedAd) adObject).sendWinNotification(biddingParams);

@@ -20,7 +20,7 @@ public class TapATExpressAd extends TapATBaseNativeAd {
 
     private static final int DEFAULT_VALUE = 0;
     /**
-     * The width stays -1 unless serverExtras supply key_width. The height is always passed to
+     * The width stays -1 unless localExtras supply key_width. The height is always passed to
      * render as -2.
      */
     private int expressWidth = -1;
@@ -44,21 +44,21 @@ public class TapATExpressAd extends TapATBaseNativeAd {
      * renderCallback is assigned before setupAd because setupAd starts rendering, and the render
      * listener reads that field.
      */
-    public TapATExpressAd(TapFeedAd feedAd, TapAdNative adNative, Map<String, Object> serverExtras, RenderCallback renderCallback) {
+    public TapATExpressAd(TapFeedAd feedAd, TapAdNative adNative, Map<String, Object> localExtras, RenderCallback renderCallback) {
         super(feedAd, adNative);
         this.renderCallback = renderCallback;
-        setupAd(serverExtras);
+        setupAd(localExtras);
     }
 
-    private void setupAd(Map<String, Object> serverExtras) {
+    private void setupAd(Map<String, Object> localExtras) {
         // Without a feed ad nothing is rendered, and RenderCallback is never called.
         if (feedAd == null) {
             return;
         }
 
-        if (serverExtras != null) {
+        if (localExtras != null) {
             // A missing key_width gives -1, the same as the default.
-            expressWidth = ATInitMediation.getIntFromMap(serverExtras, "key_width", -1);
+            expressWidth = ATInitMediation.getIntFromMap(localExtras, "key_width", -1);
         }
 
         setupMaterial();

@@ -245,7 +245,7 @@ public class TapATInitManager extends ATInitMediation {
      * reports through the cache-loaded callbacks and accepts any listener type. On a price bid the
      * Tap ad object is wrapped in a TapATBiddingNotice and attached to the success result.
      */
-    public void handleAdLoadedCallback(boolean isBiddingRequest, Object tapRewardAd, Map<String, Object> serviceExtras, ATBiddingListener biddingListener, ATCustomLoadListener loadListener, BaseAd... baseAd) {
+    public void handleAdLoadedCallback(boolean isBiddingRequest, Object tapAd, Map<String, Object> serviceExtras, ATBiddingListener biddingListener, ATCustomLoadListener loadListener, BaseAd... baseAd) {
         if (isBiddingRequest) {
             final BaseAd ad = baseAd != null && baseAd.length > 0 ? baseAd[0] : null;
             // bid_type and bid_price come from the map passed in, which the interstitial adapter
@@ -256,7 +256,7 @@ public class TapATInitManager extends ATInitMediation {
                 return;
             }
             if (bidType == 0) {
-                biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(bidPrice, System.currentTimeMillis() + "", new TapATBiddingNotice(tapRewardAd), ATAdConst.CURRENCY.RMB_CENT), ad);
+                biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(bidPrice, System.currentTimeMillis() + "", new TapATBiddingNotice(tapAd), ATAdConst.CURRENCY.RMB_CENT), ad);
             } else if (bidType == 1) {
                 biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("cpc bid type"), null);
             } else {
