@@ -78,11 +78,10 @@ public class SigmobATBiddingNotice implements ATBiddingNotice {
         // A missing "adn_id" defaults to 10001; ids 1 and 2 are both sent as "1", and any other id
         // is sent as "10001".
         int adnId = ATInitMediation.getIntFromMap(allRemoteNormalPriceMap, "adn_id", 10001);
-        String.valueOf(adnId);
         if (adnId == 1 || adnId == 2) {
             extra.put("ADN_ID", "1");
         } else {
-            extra.put("ADN_ID", String.valueOf(10001));
+            extra.put("ADN_ID", "10001");
         }
         if (ATSDK.isNetworkLogDebug()) {
             Log.i("SigmobATBiddingNotice", "notifyBidLoss() >>> lossCode = " + winnerNetworkFirmId + ", lossReason = " + lossCode.getCode() + " winPrice = $" + winPrice + ", " + extra);

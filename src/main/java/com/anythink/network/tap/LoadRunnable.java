@@ -12,7 +12,6 @@ class LoadRunnable implements Runnable {
     }
 
     public void run() {
-        LoadInitCallback callback = this.callback;
         callback.adapter.loadAd(callback.context, callback.map);
     }
 }

@@ -29,10 +29,6 @@ public class TapATExpressAd extends TapATBaseNativeAd {
     private View mediaView;
 
     private final RenderCallback renderCallback;
-    /**
-     * Lets the anonymous render listener refer to this ad.
-     */
-    private final TapATExpressAd thisAd = this;
 
     public interface RenderCallback {
         void onRenderSuccess(TapATExpressAd ad);
@@ -72,18 +68,18 @@ public class TapATExpressAd extends TapATBaseNativeAd {
 
             @Override
             public void onAdShow(View view) {
-                thisAd.notifyAdImpression();
+                notifyAdImpression();
             }
 
             @Override
             public void onAdClicked(View view) {
-                thisAd.notifyAdClicked();
+                notifyAdClicked();
             }
 
             @Override
             public void onAdClosed(View view) {
                 // A close from Tap is reported as a dislike click.
-                thisAd.notifyAdDislikeClick();
+                notifyAdDislikeClick();
             }
 
             @Override
@@ -103,7 +99,7 @@ public class TapATExpressAd extends TapATBaseNativeAd {
                 mediaView = view;
                 //Report the rendered ad to the callback
                 if (renderCallback != null) {
-                    renderCallback.onRenderSuccess(thisAd);
+                    renderCallback.onRenderSuccess(TapATExpressAd.this);
                 }
             }
         });

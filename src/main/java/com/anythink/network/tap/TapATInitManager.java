@@ -277,11 +277,10 @@ public class TapATInitManager extends ATInitMediation {
      */
     @Override
     public synchronized void initSDK(final Context context, final Map<String, Object> serviceExtras, final MediationInitCallback mediationInitCallback) {
-        final TapATInitManager _this = this;
         runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                _this.doInit(context, serviceExtras, mediationInitCallback);
+                doInit(context, serviceExtras, mediationInitCallback);
             }
         });
     }
