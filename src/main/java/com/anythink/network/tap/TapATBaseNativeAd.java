@@ -150,10 +150,10 @@ abstract class TapATBaseNativeAd extends CustomNativeAd {
         int imageMode = feedAd.getImageMode();
         // Image mode 1 → "2" and 2 → "1". Other modes leave mAdSourceType unchanged.
         switch (imageMode) {
-            case 1:
+            case ImageMode.BIG_IMAGE:
                 mAdSourceType = "2";
                 break;
-            case 2:
+            case ImageMode.VIDEO:
                 mAdSourceType = "1";
                 break;
         }

@@ -50,32 +50,32 @@ public class TapATBiddingNotice implements ATBiddingNotice {
         }
 
         //Convert the loss code into the lose_reason value
-        int lossReason = 1;
+        int lossReason = BiddingLossReason.LOW_PRICE;
         // The mapping is "2"→2, "5"→101, "102"/"103"/"104"→1, and anything else →10001. lossCode
         // must not be null, since a switch on a null String throws NullPointerException.
         switch (lossCode) {
             case "2":
-                lossReason = 2;
+                lossReason = BiddingLossReason.NO_AD;
                 break;
             case "5":
-                lossReason = 101;
+                lossReason = BiddingLossReason.NOT_COMPETITION;
                 break;
             case "102":
             case "103":
             case "104":
-                lossReason = 1;
+                lossReason = BiddingLossReason.LOW_PRICE;
                 break;
             default:
-                lossReason = 10001;
+                lossReason = BiddingLossReason.OTHER;
                 break;
         }
         // Prices are rounded to whole units of the currency from getNoticePriceCurrency, e.g.
         // 123.5 → 124.
         int finalPrice = (int) Math.round(winPrice);
         Map<String, Object> biddingParams = new HashMap<>();
-        biddingParams.put("win_price", finalPrice);
-        biddingParams.put("lose_reason", lossReason);
-        biddingParams.put("adn_id", resultAdnId);
+        biddingParams.put(Bidding.WIN_PRICE, finalPrice);
+        biddingParams.put(Bidding.LOSS_REASON, lossReason);
+        biddingParams.put(Bidding.ADN_ID, resultAdnId);
 
         if (ATSDK.isNetworkLogDebug()) {
             Log.i("TapATBiddingNotice", "adObject is not null:" + (adObject != null) + ": notifyBidLoss lossCode: " + lossCode + ", adnId: " + adnId + ", winPrice: " + finalPrice + ", lossReason: " + lossReason + ", resultAdnId: " + resultAdnId);
@@ -103,8 +103,8 @@ public class TapATBiddingNotice implements ATBiddingNotice {
             Log.i("TapATBiddingNotice", "adObject is not null:" + (adObject != null) + ": notifyBidWin : win price: " + finalPrice + ", second price:" + secondPrice);
         }
         Map<String, Object> biddingParams = new HashMap<>();
-        biddingParams.put("expect_cost_price", finalPrice);
-        biddingParams.put("highest_loss_price", secondPrice);
+        biddingParams.put(Bidding.EXPECT_COST_PRICE, finalPrice);
+        biddingParams.put(Bidding.HIGHEST_LOSS_PRICE, secondPrice);
 
         if (adObject instanceof TapFeedAd) {
             ((TapFeedAd) adObject).sendWinNotification(biddingParams);

@@ -339,7 +339,7 @@ public class TapATInitManager extends ATInitMediation {
             builder.enableDebug(ATSDK.isNetworkLogDebug());
             // Shake is configured only when the global setting returns a non-null value; otherwise
             // the builder keeps its own default.
-            Boolean isShaking = ATSDKGlobalSetting.isShakeEnabled(69);
+            Boolean isShaking = ATSDKGlobalSetting.isShakeEnabled(TapATConst.NETWORK_FIRM_ID);
             if (isShaking != null) {
                 builder.shakeEnabled(isShaking);
             }
