@@ -121,7 +121,7 @@ public class TapATAdapter extends CustomNativeAdapter {
         // A one-element array lets the callbacks share and decrement one counter. The result is
         // reported only once every ad has either rendered or failed. For example, 3 ads with 2
         // successes and 1 failure deliver 2 ads after the third callback.
-        final int mNativeTotalCount[] = {ads.size()};
+        final int pendingCount[] = {ads.size()};
         final List<TapATExpressAd> listExpress = new ArrayList<>();
         for (int i = 0; i < ads.size(); i++) {
             TapFeedAd ad = ads.get(i);
@@ -130,8 +130,8 @@ public class TapATAdapter extends CustomNativeAdapter {
                 public void onRenderSuccess(TapATExpressAd ad) {
                     Log.i(logTag, "onRenderSuccess()");
                     listExpress.add(ad);
-                    mNativeTotalCount[0] -= 1;
-                    if (mNativeTotalCount[0] == 0) {
+                    pendingCount[0] -= 1;
+                    if (pendingCount[0] == 0) {
                         TapATExpressAd[] expressAds = new TapATExpressAd[listExpress.size()];
                         initManager.handleAdLoadedCallback(bidding, firstAd, firstAd.getMediaExtraInfo(), mBiddingListener, mLoadListener, listExpress.toArray(expressAds));
                     }
@@ -140,8 +140,8 @@ public class TapATAdapter extends CustomNativeAdapter {
                 @Override
                 public void onRenderFail(String msg, int code) {
                     Log.e(logTag, String.format("onRenderFail, errorCode: %d, errorMsg: %s", code, msg));
-                    mNativeTotalCount[0] -= 1;
-                    if (mNativeTotalCount[0] == 0) {
+                    pendingCount[0] -= 1;
+                    if (pendingCount[0] == 0) {
                         //处理最后返回结果
                         if (listExpress.isEmpty()) {
                             notifyATLoadFail(String.valueOf(code), msg);
